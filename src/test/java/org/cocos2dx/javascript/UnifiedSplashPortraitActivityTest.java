@@ -3,8 +3,8 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.*;
 import android.app.Activity;
+import android.content.pm.*;
 import android.view.*;
 
 import com.hn.xsmc.vivo.Manifest;
