@@ -145,7 +145,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
         @Override
         public void onAdFailed(@NonNull VivoAdError vivoAdError) {
             Log.d(TAG, "onAdFailed: " + vivoAdError.getMsg());
-            UnifiedSplashPortraitActivity.this.goToMainActivity();
+            goToMainActivity();
         }
 
         @Override
@@ -172,7 +172,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
                 mContainerView.setVisibility(View.GONE);
                 adView = null;
             }
-            UnifiedSplashPortraitActivity.this.goToMainActivity();
+            goToMainActivity();
         }
 
         @Override
@@ -184,7 +184,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
                 mContainerView.setVisibility(View.GONE);
                 adView = null;
             }
-            UnifiedSplashPortraitActivity.this.goToMainActivity();
+            goToMainActivity();
         }
     };
 
