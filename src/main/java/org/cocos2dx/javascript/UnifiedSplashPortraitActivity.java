@@ -234,8 +234,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
         builder.setFetchTimeout(4000);//设置拉去超时时间
         builder.setAppTitle(getString(R.string.app_name));
         builder.setAppDesc("娱乐休闲首选游戏");
-        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test");
-        builder.setBackUrlInfo(backUrlInfo);
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
         // Orientation value 1 requests the portrait splash layout used by this activity.
         builder.setSplashOrientation(1);
         adParams = builder.build();
